@@ -10,26 +10,26 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 
 private val DarkColorScheme = darkColorScheme(
-    primary             = BrandViolet,
-    onPrimary           = TextPrimary,
-    primaryContainer    = DarkCard,
-    onPrimaryContainer  = TextPrimary,
-    secondary           = BrandBlue,
-    onSecondary         = TextPrimary,
-    secondaryContainer  = DarkCard,
-    onSecondaryContainer= TextPrimary,
+    primary             = brandViolet,
+    onPrimary           = textPrimary,
+    primaryContainer    = darkCard,
+    onPrimaryContainer  = textPrimary,
+    secondary           = brandBlue,
+    onSecondary         = textPrimary,
+    secondaryContainer  = darkCard,
+    onSecondaryContainer= textPrimary,
     tertiary            = BrandCyan,
-    onTertiary          = TextPrimary,
-    background          = DarkBg,
-    onBackground        = TextPrimary,
-    surface             = DarkSurface,
-    onSurface           = TextPrimary,
-    surfaceVariant      = DarkCard,
-    onSurfaceVariant    = TextSecondary,
-    error               = BrandViolet,
-    onError             = TextPrimary,
-    outline             = DarkBorder,
-    outlineVariant      = DarkBorder
+    onTertiary          = textPrimary,
+    background          = darkBg,
+    onBackground        = textPrimary,
+    surface             = darkSurface,
+    onSurface           = textPrimary,
+    surfaceVariant      = darkCard,
+    onSurfaceVariant    = textSecondary,
+    error               = brandViolet,
+    onError             = textPrimary,
+    outline             = darkBorder,
+    outlineVariant      = darkBorder
 )
 
 @Composable
@@ -49,8 +49,8 @@ fun InstatechTheme(content: @Composable () -> Unit) {
             
             // Bars use the background colour so they blend with the dark content drawn behind
             // them.
-            window.statusBarColor = DarkBg.toArgb()
-            window.navigationBarColor = DarkBg.toArgb()
+            window.statusBarColor = darkBg.toArgb()
+            window.navigationBarColor = darkBg.toArgb()
             
             // False asks for light icons, which stay readable on the dark bars.
             insetsController.isAppearanceLightStatusBars = false
