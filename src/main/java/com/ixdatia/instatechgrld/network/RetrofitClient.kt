@@ -6,8 +6,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
     /**
      * Retrofit requires the base URL to end with a slash, or baseUrl() throws.
+     * The system property emailjs.url points it elsewhere.
      */
-    private const val BASE_URL = "https://api.emailjs.com/"
+    private val BASE_URL = System.getProperty("emailjs.url", "https://api.emailjs.com/")
 
     /**
      * Built once on first access, and every later access reuses the same service.
