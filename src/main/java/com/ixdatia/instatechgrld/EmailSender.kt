@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
  * SMTP setup (uses the credentials in EmailConfig.kt):
  * • Host:  smtp.gmail.com
  * • Port:  587 (STARTTLS)
+ * The system properties smtp.host and smtp.port point it at another server.
  */
 suspend fun sendContactEmail(
     senderName:    String,
@@ -32,8 +33,8 @@ suspend fun sendContactEmail(
             // STARTTLS on port 587 starts the connection in plain text and then upgrades it to
             // TLS, limited to TLSv1.2.
             put("mail.smtp.starttls.enable",               "true")
-            put("mail.smtp.host",                          "smtp.gmail.com")
-            put("mail.smtp.port",                          "587")
+            put("mail.smtp.host",                          System.getProperty("smtp.host", "smtp.gmail.com"))
+            put("mail.smtp.port",                          System.getProperty("smtp.port", "587"))
             put("mail.smtp.ssl.protocols",                 "TLSv1.2")
         }
 
