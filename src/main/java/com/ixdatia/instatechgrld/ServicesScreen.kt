@@ -132,6 +132,10 @@ fun ServiceCardFull(service: Service) {
                 Column(modifier = Modifier.weight(1f)) {
                     if (service.isFeatured) {
                         Surface(shape = RoundedCornerShape(4.dp), color = brandViolet) {
+                            Text(
+                                "FEATURED", color = textPrimary, fontSize = 9.sp, fontWeight = FontWeight.Bold,
+                                letterSpacing = 1.sp, modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp)
+                            )
                         }
                         Spacer(Modifier.height(2.dp))
                     }

@@ -93,7 +93,7 @@ fun TestimonialsScreen() {
             val next = (pagerState.currentPage + 1) % testimonialsList.size
             // This suspends until the slide animation ends, so each 4-second wait starts after the
             // previous page has settled.
-            pagerState.animateScrollToPage(next)
+            scrollToTestimonialPage(pagerState, next)
         }
     }
 
