@@ -48,7 +48,9 @@ import com.ixdatia.instatechgrld.ui.theme.textMuted
 import com.ixdatia.instatechgrld.ui.theme.textPrimary
 import com.ixdatia.instatechgrld.ui.theme.textSecondary
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -92,8 +94,13 @@ fun TestimonialsScreen() {
             // 5 = 0. testimonialsList must not be empty, because its size is the divisor.
             val next = (pagerState.currentPage + 1) % testimonialsList.size
             // This suspends until the slide animation ends, so each 4-second wait starts after the
-            // previous page has settled.
-            scrollToTestimonialPage(pagerState, next)
+            // previous page has settled. A swipe or dot tap cancels the slide; the loop goes on
+            // unless the screen itself has left.
+            try {
+                scrollToTestimonialPage(pagerState, next)
+            } catch (e: CancellationException) {
+                ensureActive()
+            }
         }
     }
 

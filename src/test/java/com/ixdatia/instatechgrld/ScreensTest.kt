@@ -36,9 +36,11 @@ class ScreensTest {
     private fun shownTestimonials() = testimonialsList.filter { composeRule.onNodeWithText(it.quote).isDisplayed() }
 
     @Test
-    fun clientsPagerAdvancesEveryFourSecondsWrapsAndJumpsByDot() {
+    fun clientsPagerAdvancesEveryFourSecondsWrapsAndJumpsByDotMidSlide() {
         composeRule.onNodeWithText("Clients").performClick()
         assertEquals(listOf(testimonialsList[0]), shownTestimonials())
+        val dots = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        composeRule.onAllNodes(dots)[0].performScrollTo()
         composeRule.mainClock.autoAdvance = false
 
         // Pages 1..4, then back to 0; each wait of 4 s starts when the slide before it has ended.
@@ -50,9 +52,10 @@ class ScreensTest {
             lastChange = composeRule.mainClock.currentTime
         }
 
-        composeRule.mainClock.autoAdvance = true
-        val dots = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
-        composeRule.onAllNodes(dots)[2].performScrollTo().performClick()
-        assertEquals(listOf(testimonialsList[2]), shownTestimonials())
+        // A dot tapped mid-slide takes the pager there, and the loop goes on from it.
+        composeRule.mainClock.advanceTimeUntil(6_000) { shownTestimonials().size == 2 }
+        composeRule.onAllNodes(dots)[2].performClick()
+        composeRule.mainClock.advanceTimeUntil(1_000) { shownTestimonials() == listOf(testimonialsList[2]) }
+        composeRule.mainClock.advanceTimeUntil(6_000) { shownTestimonials() == listOf(testimonialsList[3]) }
     }
 }
