@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.ixdatia.instatechgrld.ui.theme.SuccessGreen
+import com.ixdatia.instatechgrld.ui.theme.successGreen
 import com.ixdatia.instatechgrld.ui.theme.textPrimary
 import com.ixdatia.instatechgrld.viewmodel.ContactUiState
 import com.ixdatia.instatechgrld.viewmodel.ContactViewModel
@@ -41,7 +41,7 @@ fun ContactScreen(viewModel: ContactViewModel = viewModel()) {
     ) {
         // The confirmation replaces the form; its button brings back an empty one.
         if (uiState is ContactUiState.Success) {
-            Text("Thank you! Your message has been sent. We'll be in touch soon.", color = SuccessGreen, fontSize = 16.sp)
+            Text("Thank you! Your message has been sent. We'll be in touch soon.", color = successGreen, fontSize = 16.sp)
             Spacer(Modifier.height(16.dp))
             Button(onClick = {
                 name = ""; email = ""; company = ""; message = ""

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 val brandViolet     = Color(0xFF7C3AED)
 val brandBlue       = Color(0xFF3B82F6)
-val BrandCyan       = Color(0xFF06B6D4)
+val brandCyan       = Color(0xFF06B6D4)
 
 val darkBg          = Color(0xFF0A0A0F)
 val darkSurface     = Color(0xFF12121A)
@@ -17,12 +17,12 @@ val textMuted       = Color(0xFF6B6B8A)
 /**
  * Same ARGB value as brandViolet.
  */
-val TextAccent      = Color(0xFF7C3AED)
+val textAccent      = Color(0xFF7C3AED)
 
-val SuccessGreen    = Color(0xFF10B981)
+val successGreen    = Color(0xFF10B981)
 val starGold        = Color(0xFFF59E0B)
 /**
  * Alpha 0x1A is about 10% white and 0x33 about 20% white (26/255 and 51/255).
  */
-val GlassWhite      = Color(0x1AFFFFFF)
-val GlassBorder     = Color(0x33FFFFFF)
+val glassWhite      = Color(0x1AFFFFFF)
+val glassBorder     = Color(0x33FFFFFF)
