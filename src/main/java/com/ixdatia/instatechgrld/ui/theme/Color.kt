@@ -14,10 +14,7 @@ val darkBorder      = Color(0xFF2A2A3E)
 val textPrimary     = Color(0xFFFFFFFF)
 val textSecondary   = Color(0xFFB0B0CC)
 val textMuted       = Color(0xFF6B6B8A)
-/**
- * Same ARGB value as brandViolet.
- */
-val textAccent      = Color(0xFF7C3AED)
+val textAccent      = brandViolet
 
 val successGreen    = Color(0xFF10B981)
 val starGold        = Color(0xFFF59E0B)
